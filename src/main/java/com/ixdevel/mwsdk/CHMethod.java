@@ -1,0 +1,6 @@
+package com.ixdevel.mwsdk;
+
+public enum CHMethod {
+    Login,
+    Exit
+}

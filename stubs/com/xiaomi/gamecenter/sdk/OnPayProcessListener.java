@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the game-center SDK's pay callback.
+ */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+    void finishPayProcess(int code);
+}

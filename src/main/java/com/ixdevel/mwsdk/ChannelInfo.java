@@ -38,7 +38,7 @@ public class ChannelInfo {
             String version = sdkParams.getString("CH_VERSION");
             // Stops initialisation if CH_VERSION in the config file does not match the version
             // built into this class. When that happens the remaining keys are never read.
-            if (!version.equals(info.version)) {
+            if (!info.version.equals(version)) {
                 throw new RuntimeException(String.format("请检查assets/ch_developer_config.properties 中的 'CH_VERSION' 是否和当前接入版本一致,当前版本为: %s", info.version));
             }
             info.sdkVersion = sdkParams.getString("CH_SDK_LOGIC_VERSION_CODE");

@@ -31,14 +31,16 @@ public class ChannelInfoTest {
     }
 
     @Test
-    public void anotherVersionThrows() {
-        SDKParams params = new SDKParams();
-        params.setProperty("CH_VERSION", "1006000");
-        try {
-            ChannelInfo.create(params);
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getMessage().contains("CH_VERSION") && e.getMessage().contains("1007001"));
+    public void anotherOrMissingVersionThrows() {
+        SDKParams other = new SDKParams();
+        other.setProperty("CH_VERSION", "1006000");
+        for (SDKParams params : new SDKParams[]{other, new SDKParams()}) {
+            try {
+                ChannelInfo.create(params);
+                fail();
+            } catch (RuntimeException e) {
+                assertTrue(e.getMessage().contains("CH_VERSION") && e.getMessage().contains("1007001"));
+            }
         }
     }
 

@@ -46,6 +46,9 @@ public class AgreementHelper {
             dialog.show();
         } catch (Exception e) {
             LogUtil.e(e, "Agreement");
+            if (onClosed != null) {
+                onClosed.run();
+            }
         }
     }
 

@@ -94,6 +94,13 @@ public class AgreementTest {
         assertFalse(AgreementHelper.shouldShowAgreement(activity));
     }
 
+    @Test
+    public void dialogThatCannotBeBuiltStillRunsOnClosed() {
+        boolean[] closed = new boolean[1];
+        AgreementHelper.showAgreementDialog(null, () -> closed[0] = true);
+        assertTrue(closed[0]);
+    }
+
     private static void await(String[] outcome) throws InterruptedException {
         for (int i = 0; i < 500 && outcome[0] == null; i++) {
             Thread.sleep(10);

@@ -67,18 +67,18 @@ public class MiSdk {
                 switch (code) {
                     // login succeeded: report the result only
                     case 0:
-                        String lUid = miaccountinfo.getUid();
+                        String uid = miaccountinfo.getUid();
                         String session = miaccountinfo.getSessionId();
                         result = LoginResult.createSuccessResult();
                         result.sdkToken = session;
-                        result.sdkUserId = lUid;
+                        result.sdkUserId = uid;
                         result.sdkUserName = miaccountinfo.getNikename();
                         JSONObject jsonObject = new JSONObject();
                         // The extension JSON repeats the session and uid that also go into
                         // sdkToken and sdkUserId.
                         try {
                             jsonObject.put("session", session);
-                            jsonObject.put("uid", lUid);
+                            jsonObject.put("uid", uid);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -119,16 +119,16 @@ public class MiSdk {
         // "1" selects billing by product code. Any other value, including null, falls back to
         // billing by amount.
         if ("1".equals(Pay_Config)) {
-            pay3(data);
+            payByProductCode(data);
         } else {
-            pay2(data);
+            payByAmount(data);
         }
     }
 
     /**
      * Bills by amount taken from data.getPrice(). No product code is set.
      */
-    private void pay2(PayParams data) {
+    private void payByAmount(PayParams data) {
         LogUtil.d("MiSdk", "pay按金额", data);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(data.getOrderID());
@@ -174,7 +174,7 @@ public class MiSdk {
     /**
      * Buys a count of 1 of data.getProductId(). No amount is set on this path.
      */
-    private void pay3(PayParams data) {
+    private void payByProductCode(PayParams data) {
         LogUtil.d("MiSdk", "pay按计费点", data);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(data.getOrderID());
@@ -187,7 +187,7 @@ public class MiSdk {
             public void finishPayProcess(int code) {
                 LogUtil.d("MiSdk", "finishPayProcess", code);
                 PayResult result;
-                // Same code mapping as pay2. Each outcome sends exactly one onPayResult.
+                // Same code mapping as payByAmount. Each outcome sends exactly one onPayResult.
                 switch (code) {
                     case 0:
                         result = PayResult.createSuccessResult();

@@ -44,7 +44,7 @@ class AgreementRequestListener implements IRequestListener {
     }
 
     @Override
-    public void failed(int i, String s) {
+    public void failed(int code, String msg) {
         // A failed request is handled the same way as a rejection.
         LoadingDialog.stop();
         onRejected.run();

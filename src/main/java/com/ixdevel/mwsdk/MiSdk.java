@@ -114,7 +114,7 @@ public class MiSdk {
 
     public void pay(PayParams data) {
         String Pay_Config = InternalConfig.getInstance().getSDKParams().getString("Pay_Config");
-        LogUtil.d("MiSdk", "Pay_Config(0:非计费点模式 1:计费点模式)", Pay_Config);
+        LogUtil.d(TAG, "Pay_Config(0:非计费点模式 1:计费点模式)", Pay_Config);
 
         // "1" selects billing by product code. Any other value, including null, falls back to
         // billing by amount.
@@ -129,7 +129,7 @@ public class MiSdk {
      * Bills by amount taken from data.getPrice(). No product code is set.
      */
     private void payByAmount(PayParams data) {
-        LogUtil.d("MiSdk", "pay按金额", data);
+        LogUtil.d(TAG, "pay按金额", data);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(data.getOrderID());
         miBuyInfo.setCpUserInfo(data.getExtension());
@@ -137,7 +137,7 @@ public class MiSdk {
         MiCommplatform.getInstance().miUniPay(getContext(), miBuyInfo, new OnPayProcessListener() {
 
             public void finishPayProcess(int code) {
-                LogUtil.d("MiSdk", "finishPayProcess", code);
+                LogUtil.d(TAG, "finishPayProcess", code);
                 PayResult result;
                 // 0 is success and carries the cp order id. -18006 means paying, -18004 cancelled
                 // and -18003 failed. Any other code is an unknown failure. Each outcome sends
@@ -175,7 +175,7 @@ public class MiSdk {
      * Buys a count of 1 of data.getProductId(). No amount is set on this path.
      */
     private void payByProductCode(PayParams data) {
-        LogUtil.d("MiSdk", "pay按计费点", data);
+        LogUtil.d(TAG, "pay按计费点", data);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(data.getOrderID());
         miBuyInfo.setCpUserInfo(data.getExtension());
@@ -185,7 +185,7 @@ public class MiSdk {
         MiCommplatform.getInstance().miUniPay(getContext(), miBuyInfo, new OnPayProcessListener() {
 
             public void finishPayProcess(int code) {
-                LogUtil.d("MiSdk", "finishPayProcess", code);
+                LogUtil.d(TAG, "finishPayProcess", code);
                 PayResult result;
                 // Same code mapping as payByAmount. Each outcome sends exactly one onPayResult.
                 switch (code) {
@@ -218,10 +218,10 @@ public class MiSdk {
     }
 
     public void exit() {
-        LogUtil.d("MiSdk", "exit");
+        LogUtil.d(TAG, "exit");
         MiCommplatform.getInstance().miAppExit(getContext(), new OnExitListner() {
             public void onExit(int code) {
-                LogUtil.d("MiSdk", "exit", code);
+                LogUtil.d(TAG, "exit", code);
                 // Only 10001 leads to manager.onExit(). Every other code is logged and ignored, so
                 // the game keeps running.
                 switch (code) {
